@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.SocketTimeoutException;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -134,6 +135,9 @@ public class Cameras {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
 		showMetric = prefs.getBoolean("preference_key_show_metric", false );
 		numCameras = 0 ;
+		// a list loaded without positions must not keep the previous update's positions
+		Arrays.fill(cameraTableLat, 0);
+		Arrays.fill(cameraTableLon, 0);
 		
 		if( !useTrafficCameras ){
 			loadImageInfo("alk8") ;

@@ -25,6 +25,7 @@ public class MusicListener extends BroadcastReceiver {
 		      	
 					Intent addIntent = new Intent();
 					addIntent.setAction("com.elrorio.edge.action.add");
+					addIntent.setPackage(context.getPackageName());
 					// The sender and subject join as "artist - track - album". A missing extra
 					// shows as "null" through string concatenation.
 					addIntent.putExtra("sender", artist + " - ");

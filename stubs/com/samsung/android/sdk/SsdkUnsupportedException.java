@@ -1,0 +1,10 @@
+// Stand-in for the phone's edge-screen SDK (a device feature, not rebuilt here): only what the app
+// calls.
+package com.samsung.android.sdk;
+
+/**
+ * Thrown by initialize on a phone without the SDK. The stand-in phone has it, so it is never
+ * thrown here.
+ */
+public class SsdkUnsupportedException extends Exception {
+}
