@@ -63,9 +63,8 @@ public class EdgeStart {
   static void runStartedService(Application app) throws Exception {
     Intent intent = shadowOf(app).getNextStartedService();
     String name = app.getPackageManager().resolveService(intent, 0).serviceInfo.name;
-    AugmentedService service = (AugmentedService) Robolectric
-        .buildService(Class.forName(name).asSubclass(AugmentedService.class), intent).create().get();
-    service.onHandleIntent(intent);
+    Robolectric.buildService(Class.forName(name).asSubclass(AugmentedService.class), intent)
+        .create().get().onHandleIntent(intent);
   }
 
   /** Starts the activity that the manifest resolves for the next started activity intent. */
