@@ -5,17 +5,17 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-/**
- * Serves the camera hosts stand-in (stubs/www) on 127.0.0.1:80 with Python's http.server, for as
- * long as a test or the start needs it. stubs/hosts points the code's host names at it.
- */
-class CameraHosts {
-  private static Process server;
+import org.junit.rules.ExternalResource;
 
-  static synchronized void start() throws IOException, InterruptedException {
-    if (server != null && server.isAlive()) {
-      return;
-    }
+/**
+ * Serves the camera hosts stand-in (stubs/www) on 127.0.0.1:80 with Python's http.server, for the
+ * test class that holds it as a class rule. stubs/hosts points the code's host names at it.
+ */
+class CameraHosts extends ExternalResource {
+  private Process server;
+
+  @Override
+  protected void before() throws IOException, InterruptedException {
     server = new ProcessBuilder("python3", "-m", "http.server", "80", "--bind", "127.0.0.1",
         "--directory", "stubs/www").redirectErrorStream(true)
         .redirectOutput(new File("target/camera-hosts.log")).start();
@@ -30,11 +30,13 @@ class CameraHosts {
     throw new IOException("camera hosts stand-in did not start, see target/camera-hosts.log");
   }
 
-  static synchronized void stop() throws InterruptedException {
-    if (server != null) {
-      server.destroy();
+  @Override
+  protected void after() {
+    server.destroy();
+    try {
       server.waitFor();
-      server = null;
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
     }
   }
 }

@@ -19,6 +19,7 @@ import com.samsung.android.sdk.look.cocktailbar.SlookCocktailProvider;
 
 import java.time.Duration;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EdgeStart {
   static final int PANEL_ID = 1;
+
+  @ClassRule
+  public static final CameraHosts CAMERA_HOSTS = new CameraHosts();
 
   /** Gives the phone a last known GPS fix and turns its screen off. */
   static void placePhone(Application app, double lat, double lon) {
@@ -78,14 +82,9 @@ public class EdgeStart {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    CameraHosts.start();
-    try {
-      placePhone(app, 43.6506, -79.3489);
-      TextView line = (TextView) updatePanel(app).findViewById(R.id.text);
-      System.out.println("Edge panel: " + line.getText());
-    } finally {
-      CameraHosts.stop();
-    }
+    placePhone(app, 43.6506, -79.3489);
+    TextView line = (TextView) updatePanel(app).findViewById(R.id.text);
+    System.out.println("Edge panel: " + line.getText());
 
     app.startService(new Intent("com.elrorio.edge.action.add").setPackage(app.getPackageName())
         .putExtra("sender", "Meeting with Ana##3000").putExtra("subject", " in room 4"));

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,15 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The four downloaded camera feeds, each in its own text format. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTest {
-  @BeforeClass
-  public static void serveCameraHosts() throws Exception {
-    CameraHosts.start();
-  }
-
-  @AfterClass
-  public static void stopCameraHosts() throws Exception {
-    CameraHosts.stop();
-  }
+  @ClassRule
+  public static final CameraHosts CAMERA_HOSTS = new CameraHosts();
 
   private static void assertCamera(TrafficCameras cameras, String name, double lat, double lon,
       String url) {

@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +29,8 @@ public class TrafficPanelTest {
   static final double LAT = 43.6506;
   static final double LON = -79.3489;
 
-  @BeforeClass
-  public static void serveCameraHosts() throws Exception {
-    CameraHosts.start();
-  }
-
-  @AfterClass
-  public static void stopCameraHosts() throws Exception {
-    CameraHosts.stop();
-  }
+  @ClassRule
+  public static final CameraHosts CAMERA_HOSTS = new CameraHosts();
 
   @Test
   public void panelShowsTheFiveNearestStoredCamerasAndOpensTheNearest() throws Exception {
