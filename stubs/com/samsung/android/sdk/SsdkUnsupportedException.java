@@ -3,8 +3,7 @@
 package com.samsung.android.sdk;
 
 /**
- * Thrown by initialize on a phone without the SDK. The stand-in phone has it, so it is never
- * thrown here.
+ * Thrown by initialize on a phone without the SDK: here, when a test sets Slook.sdkSupported false.
  */
 public class SsdkUnsupportedException extends Exception {
 }

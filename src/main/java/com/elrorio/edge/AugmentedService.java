@@ -78,7 +78,7 @@ public class AugmentedService extends IntentService {
     while (System.currentTimeMillis() < endTime) {
       synchronized (this) {
         try {
-          wait(endTime - System.currentTimeMillis());
+          wait(Math.max(1, endTime - System.currentTimeMillis()));
         } catch (Exception e) {
         }
       }

@@ -99,6 +99,7 @@ public class CameraDB {
   public void closeTracking() {
     if (mCameraDbHelper != null) {
       mCameraDbHelper.close();
+      dbCamera = null;
     }
   }
 
@@ -209,6 +210,7 @@ public class CameraDB {
         cameras.add(cam);
         mCamera.moveToNext();
       }
+      mCamera.close();
     } catch (SQLException e) {
       Log.e("Camera REad from DB", e.toString());
     }

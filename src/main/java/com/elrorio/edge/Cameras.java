@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -24,6 +25,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -152,8 +154,8 @@ public class Cameras {
 	/**
 	 * Returns the index of the first unmarked camera closer than 2 km whose bearing is within 30
 	 * degrees of the heading, and marks it, or -1. This relies on the table being sorted nearest
-	 * first, so the first camera at 2 km or more ends the scan. The heading test is a plain
-	 * difference in degrees.
+	 * first, so the first camera at 2 km or more ends the scan. The heading test measures the
+	 * difference across north too, so a heading of 355 degrees and a bearing of 3 are 8 apart.
 	 */
 	public int getNextClosestCamera(double  currentLat, double currentLon, double currentHeading ) {
 		for( int i=0; i < numCameras; i++ ){
@@ -162,7 +164,7 @@ public class Cameras {
 			Utils.Log("   cam mark: "+isCameraMarkedString(cameraNames[i])+cameraNames[i]+ "dist: "+dist+" bearing: "+camBearing);
 			if( isCameraMarkedString(cameraNames[i]) )continue; // already seen 
 			if( dist < 2){
-				if( Math.abs(currentHeading-camBearing) < 30 ){
+				if( Math.abs((currentHeading-camBearing+540) % 360 - 180) < 30 ){
 					addMarkedCamera(cameraNames[i]);
 					return i;
 				}
@@ -248,7 +250,8 @@ public class Cameras {
 	                HttpGet httpget = new HttpGet(path);
 	                HttpResponse response = httpclient.execute(httpget);
 	                entity = response.getEntity();
-	                is = entity.getContent();
+	                is = new ByteArrayInputStream(EntityUtils.toByteArray(entity));
+	                httpclient.getConnectionManager().shutdown();
 	              } catch (Exception e) {
 	                  Log.e("alk", "alk *** Error in http connection "+e.toString());
 	              } 
@@ -397,7 +400,7 @@ public class Cameras {
 	 */
 	public String getPreviousCameraURL(){
 		currentCameraURL--;
-		if( currentCameraURL < 0 )currentCameraURL = numCameras-1;
+		if( currentCameraURL < 0 )currentCameraURL = Math.max(numCameras-1, 0);
 		return cameraURLs[currentCameraURL];	
 	}
 	
@@ -410,7 +413,7 @@ public class Cameras {
 	
 	public String getPreviousCameraName(boolean useTrafficCamera){
 		currentCameraName--;
-		if( currentCameraName < 0 )currentCameraName = numCameras-1;
+		if( currentCameraName < 0 )currentCameraName = Math.max(numCameras-1, 0);
 		return cameraNames[currentCameraName] + (useTrafficCamera?getCameraDistanceIdx(currentCameraName):"");	
 	}
 	
@@ -657,6 +660,11 @@ public class Cameras {
 					
 					numCameras ++ ;					
 				} // while
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			 // Pads unused slots with a single space.
 			 for( int i=numCameras; i < MAX_CAMERAS; i++ ){
 				 cameraNames[i] = " " ;

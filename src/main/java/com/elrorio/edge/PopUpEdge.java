@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -32,7 +33,7 @@ import java.io.InputStream;
 public class PopUpEdge extends Activity {
 	private Handler mHandler = new Handler();
 	private int TIMER_WAIT_PERIOD = 5000;
-	private static PowerManager.WakeLock savedWakeLock;
+	private PowerManager.WakeLock savedWakeLock;
 	private static boolean alreadyReleased = false;
 	private Context mContext;
     private String sender;
@@ -191,8 +192,8 @@ public class PopUpEdge extends Activity {
         mContext = this;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // ACQUIRE_CAUSES_WAKEUP turns the screen on at acquire. The static field lets cleanUp
-        // release the lock from the runnables.
+        // ACQUIRE_CAUSES_WAKEUP turns the screen on at acquire. Each pop-up keeps its own lock,
+        // which cleanUp releases from the runnables.
         savedWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK|
                 PowerManager.ACQUIRE_CAUSES_WAKEUP, "ALK");
         savedWakeLock.acquire();
@@ -270,11 +271,14 @@ public class PopUpEdge extends Activity {
 		try {
 			slook.initialize(this);
 		} catch (SsdkUnsupportedException e) {
-			// Unsupported SDK
+			// Unsupported SDK: nothing shows, and only the end timer runs.
+			mHandler.postDelayed(mUpdateTimeTask, TIMER_WAIT_PERIOD);
 			return;
 		}
-		// If the device is not a true flexible display device, it won't create an edge panel.
-		if (slook.isFeatureEnabled(6)) {
+		// If the device is not a true flexible display device, it won't create an edge panel, and
+		// only the end timer runs.
+		boolean edgePanel = slook.isFeatureEnabled(6);
+		if (edgePanel) {
 			loadPic();
 			if (useFlash || doFirstFlash) {
 				// These frames exist only when something flashes. Each ARGB_8888 frame takes 2000
@@ -298,7 +302,9 @@ public class PopUpEdge extends Activity {
 	        	SlookCocktailSubWindow.setSubContentView(this, edgeView);
 	        }
 		}
-		if (doFirstFlash ) {
+		if (!edgePanel) {
+			mHandler.postDelayed(mUpdateTimeTask, TIMER_WAIT_PERIOD);
+		} else if (doFirstFlash ) {
 			if (animatespecial) {
 				// Waits twice the pre-alert period, matching the animation duration set in
 				// setFlashOn and setFlashOff.
@@ -325,7 +331,7 @@ public class PopUpEdge extends Activity {
 			whichview = (R.layout.working);
 		}
 		SlookCocktailSubWindow.setSubContentView(this, whichview); 
-        edgeView = findViewById(whichview);
+        edgeView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 		mainText = (TextView) findViewById(R.id.main_text);
 		mainText.setText("");	
 		if (!animatespecial)

@@ -119,10 +119,10 @@ public class TrafficCameras {
 		Utils.currentBearing = GeoUtils.bearing(Utils.oldLat, Utils.oldLon, Utils.currentLat, Utils.currentLon);
 		currentLat = Utils.currentLat;
 		currentLon = Utils.currentLon;
+		int newDirection = determineDirection(Utils.oldLat, Utils.oldLon, currentLat, currentLon);
 		Utils.oldLat = currentLat; 
 			Utils.oldLon = currentLon; 
 			
-			int newDirection = determineDirection(Utils.oldLat, Utils.oldLon, currentLat, currentLon);
 			
 			if(newDirection > 0) { // non-stopped
 				if(newDirection == currentDirection) { // same direction
@@ -250,6 +250,7 @@ public class TrafficCameras {
 					  catch (SQLException e) 
 					  { Log.e("SQL failure", e.toString()); 
 					  }
+				  cameraDB.close();
 	  }
 
 	
@@ -477,6 +478,7 @@ public class TrafficCameras {
 				Log.i("alk", "*** alk Database failure - unable to write all Camera info");
 		} else
 			Log.i("alk", "*** alk Unable to Create Database Table");
+		cameraDB.close();
 	}
 
 	
@@ -680,9 +682,17 @@ public boolean addMoreCamsGeneric( String urlWhere, int whichPOI,
 			// process the string
 			switch(sequenceGen[i]) 
 			{
-			case 1: cameraTableLat[camerasAdded] = Double.parseDouble(sdata);
+			case 1: try {
+						cameraTableLat[camerasAdded] = Double.parseDouble(sdata);
+					} catch (NumberFormatException e) {
+						ignore = true; // a camera without a clean position is skipped
+					}
 					break;
-			case 2: cameraTableLon[camerasAdded] = Double.parseDouble(sdata);
+			case 2: try {
+					cameraTableLon[camerasAdded] = Double.parseDouble(sdata);
+				} catch (NumberFormatException e) {
+					ignore = true;
+				}
 				break;
 			case 3: cameraTableLocation[camerasAdded] = sdata;
 				break;
@@ -744,6 +754,7 @@ public boolean addMoreCams5( File fWhere, String urlWhere ) throws IOException {
 			break;
 		}
 		// parse the file, after buffering it
+		boolean ignore = false;
 		for (i = 0; i < NUM_ELEMENTS1; ++i) // for all terms being searched for
 		{
 			count = 0;
@@ -823,10 +834,18 @@ public boolean addMoreCams5( File fWhere, String urlWhere ) throws IOException {
 
 			switch (i) {
 			case 0:
-				cameraTableLat[camerasAdded] = Double.parseDouble(sdata);
+				try {
+					cameraTableLat[camerasAdded] = Double.parseDouble(sdata);
+				} catch (NumberFormatException e) {
+					ignore = true; // a camera without a clean position is skipped
+				}
 				break;
 			case 1:
-				cameraTableLon[camerasAdded] = Double.parseDouble(sdata);
+				try {
+					cameraTableLon[camerasAdded] = Double.parseDouble(sdata);
+				} catch (NumberFormatException e) {
+					ignore = true;
+				}
 				break;
 			case 2:
 				sdata = sdata.replace("&amp", "and");
@@ -841,9 +860,11 @@ public boolean addMoreCams5( File fWhere, String urlWhere ) throws IOException {
 			}
 
 		} // end for all search elements
-		cameraTableFavorites[camerasAdded] = true;
-		cameraTableId[camerasAdded] = camerasAdded;
-		camerasAdded++;
+		if (!ignore) {
+			cameraTableFavorites[camerasAdded] = true;
+			cameraTableId[camerasAdded] = camerasAdded;
+			camerasAdded++;
+		}
 	} // end all camera parsing
 
 	is.close();
@@ -1053,6 +1074,7 @@ public boolean addMoreCams9( String urlWhere ) throws IOException {
 			}
 		
 		// parse the file, after buffering it
+		boolean ignore = false;
 		for( i = 0; i < NUM_ELEMENTS9; ++i )  // for all terms being searched for
 		{
 			count = 0;
@@ -1147,9 +1169,13 @@ public boolean addMoreCams9( String urlWhere ) throws IOException {
 					if(pos1 >= 0)
 					{
 						String tmp1 = sdata.substring(0, pos1);
-						cameraTableLon[camerasAdded] = Double.parseDouble(tmp1);
-						tmp1 = sdata.substring(pos1+1);
-						cameraTableLat[camerasAdded] = Double.parseDouble(tmp1);
+						try {
+							cameraTableLon[camerasAdded] = Double.parseDouble(tmp1);
+							tmp1 = sdata.substring(pos1+1);
+							cameraTableLat[camerasAdded] = Double.parseDouble(tmp1);
+						} catch (NumberFormatException e) {
+							ignore = true; // a camera without a clean position is skipped
+						}
 					}
 				break;
 			case 1: 
@@ -1162,9 +1188,11 @@ public boolean addMoreCams9( String urlWhere ) throws IOException {
 			} // end switch on action to perform on string
 			
 			} // end for all search elements
-		cameraTableFavorites[camerasAdded] = true;
-		cameraTableId[camerasAdded] = camerasAdded;
-		camerasAdded = camerasAdded+1;
+		if(!ignore) {
+			cameraTableFavorites[camerasAdded] = true;
+			cameraTableId[camerasAdded] = camerasAdded;
+			camerasAdded = camerasAdded+1;
+		}
 		
 		} // end all camera parsing
 	
@@ -1471,7 +1499,7 @@ public boolean addMoreCams6b( int numCams, int oldNumCameras, String urlWhere ) 
 					Log.i("cannotfind", "" + numFound);
 				break;
 			case 3:
-				if (oldNumCameras + index3 < MAX_CAMERAS)
+				if (index3 < numListed && oldNumCameras + index3 < MAX_CAMERAS)
 					cameraTableLocation[oldNumCameras + index3] = sdata;
 				break;
 			}
@@ -1486,7 +1514,7 @@ public boolean addMoreCams6b( int numCams, int oldNumCameras, String urlWhere ) 
 private void addMoreCameras() {
 	
 	int tempCams=60; 
-	if((camerasAdded+tempCams+13) < MAX_CAMERAS)
+	if((camerasAdded+tempCams+13) > MAX_CAMERAS)
 	{
 		Log.e("not enough camera memory allocated", "");
 	}

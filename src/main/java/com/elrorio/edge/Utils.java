@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +30,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -240,6 +242,7 @@ public class Utils {
              InputStream input = connection.getInputStream();
              
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
            
             if (bitmap != null) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, 40, 40, false);
@@ -392,7 +395,8 @@ public class Utils {
             HttpGet httpget = new HttpGet(url);
             HttpResponse response = httpclient.execute(httpget);
             HttpEntity entity = response.getEntity();
-            is = entity.getContent();
+            is = new ByteArrayInputStream(EntityUtils.toByteArray(entity));
+            httpclient.getConnectionManager().shutdown();
         } catch (Exception e)
         {
             Log("  Error in http connection " + e.toString());

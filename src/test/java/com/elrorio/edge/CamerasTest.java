@@ -83,4 +83,21 @@ public class CamerasTest {
     cameras.saveTrafficCameras(1, new int[] {0}, location, url, lat, lon, 0, 0);
     assertEquals("(1.11)kms", cameras.getCameraDistanceIdx(0));
   }
+
+  @Test
+  public void cameraAheadAcrossNorthIsTheNextClosest() {
+    Cameras.currentNumMarkedCamera = 0;
+    Cameras cameras = new Cameras(app, true);
+    cameras.saveTrafficCameras(1, new int[] {0}, new String[] {"Ahead"},
+        new String[] {"http://cameras.example/ahead.jpg"}, new double[] {0.009},
+        new double[] {0.0005}, 0, 0); // 1 km away, bearing 3 degrees
+    assertEquals(0, cameras.getNextClosestCamera(0, 0, 355));
+  }
+
+  @Test
+  public void previousCameraOnAnEmptyTableStaysInTheTable() {
+    Cameras cameras = new Cameras(app, true);
+    cameras.getPreviousCameraURL();
+    cameras.getPreviousCameraName(true);
+  }
 }

@@ -54,6 +54,9 @@ public class FeedsTest {
     assertCamera(cameras, "Storrow Dr at Longfellow Bridge", 42.3601, -71.0675,
         host + "boston/2.jpg");
     assertCamera(cameras, "Mass Pike at Fenway", 42.3467, -71.0972, host + "boston/3.jpg");
+    // washington.txt, vancouver.txt and bc3.xml each hold a camera whose latitude is missing
+    assertFalse(Arrays.asList(TrafficCameras.cameraTableLocation).subList(0, cameras.camerasAdded)
+        .contains("Unlocated camera"));
   }
 
   @Test

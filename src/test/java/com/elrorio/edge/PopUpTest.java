@@ -25,6 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.samsung.android.sdk.look.Slook;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,12 @@ public class PopUpTest {
   public void screenOff() {
     screen(false);
     ShadowPowerManager.clearWakeLocks();
+  }
+
+  @After
+  public void edgeScreenBack() {
+    Slook.sdkSupported = true;
+    Slook.edgeScreen = true;
   }
 
   private void screen(boolean on) {
@@ -199,5 +208,33 @@ public class PopUpTest {
     PopUpEdge popUp = show("Alice##1000##0##0", "Hi", "/missing.png");
     assertEquals("AliceHi", text(popUp));
     assertNull(image(popUp, R.id.btn_internet));
+  }
+
+  @Test
+  public void eachPopUpReleasesItsOwnWakeLock() {
+    show("Alice##1000##0##0", "Hi");
+    PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
+    show("Bob##3000##0##0", "Hi");
+    PowerManager.WakeLock second = ShadowPowerManager.getLatestWakeLock();
+    at(1100);
+    assertFalse(first.isHeld());
+    assertTrue(second.isHeld());
+    at(3100);
+    assertFalse(second.isHeld());
+  }
+
+  @Test
+  public void withoutTheEdgeScreenThePopUpWaitsThenReleasesTheWakeLock() {
+    Slook.edgeScreen = false;
+    PopUpEdge popUp = show("Alice##1000", "Hi"); // a pre-alert that has no views to flash
+    at(1000);
+    assertTrue(popUp.isFinishing());
+    assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+    Slook.sdkSupported = false;
+    popUp = show("Alice##1000", "Hi");
+    at(1000);
+    assertTrue(popUp.isFinishing());
+    assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
   }
 }

@@ -7,13 +7,20 @@ import android.content.Context;
 import com.samsung.android.sdk.SsdkUnsupportedException;
 
 /**
- * The stand-in phone has the edge screen: initialize succeeds and every feature is enabled.
+ * The stand-in phone has the edge screen: initialize succeeds and every feature is enabled. A test
+ * may make it a phone without the SDK, or one whose SDK has no edge screen.
  */
 public class Slook {
+  public static boolean sdkSupported = true;
+  public static boolean edgeScreen = true;
+
   public void initialize(Context context) throws SsdkUnsupportedException {
+    if (!sdkSupported) {
+      throw new SsdkUnsupportedException();
+    }
   }
 
   public boolean isFeatureEnabled(int type) {
-    return true;
+    return edgeScreen;
   }
 }

@@ -14,8 +14,6 @@ public class SlookCocktailSubWindow {
   }
 
   public static void setSubContentView(Activity activity, View view) {
-    if (view != null) {
-      activity.setContentView(view);
-    }
+    activity.setContentView(view);
   }
 }
