@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: music track notices, sent on as edge pop-ups. */
+/** Music track notices, sent on as edge pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicListenerTest {
   private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Job 2: the edge pop-up notification, and the rules of its sender fields. */
+/** The edge pop-up notification, and the rules of its sender fields. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpTest {
   private final Application app = RuntimeEnvironment.getApplication();

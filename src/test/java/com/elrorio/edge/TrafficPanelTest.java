@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the edge panel of the nearest traffic cameras, as the edge host updates it. */
+/** The edge panel of the nearest traffic cameras, as the edge host updates it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficPanelTest {
   static final double LAT = 43.6506;
