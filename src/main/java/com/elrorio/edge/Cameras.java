@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -224,11 +225,9 @@ public class Cameras {
 		Bitmap myBitmap = null ;
 		try {						
 			InputStream is = getURL(path);
-			myBitmap =  (Bitmap) BitmapFactory
-			.decodeStream(is);
+			myBitmap = BitmapFactory.decodeStream(is);
 			if( myBitmap != null ){
-				// 160 dpi marks the image as medium density for scaling.
-				myBitmap.setDensity(160);				
+				myBitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);				
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -322,7 +321,6 @@ public class Cameras {
 		if( idx < 0 || idx >= numCameras ) return "";
 		
 		double camBearing = GeoUtils.bearing(Utils.currentLat, Utils.currentLon, cameraTableLat[idx], cameraTableLon[idx]);
-		DecimalFormat df1 = new DecimalFormat("0");			
 		String text = "N ";
 		if( camBearing > 337.5 ) text = "N "; 
 		else if( camBearing < 22.5 ) text = "N "; 
@@ -511,10 +509,7 @@ public class Cameras {
 		boolean useTrafficCameras = PreferenceManager.getDefaultSharedPreferences(mContext).getBoolean("preference_key_usetrafficcameras", false );
 		if( useTrafficCameras && (Intent1.isFORALK || Utils.apiCounter < 100) ){
 	        Utils.getLocation(true, mContext);		
-	        Double lat = Utils.currentLat ;
-	        Double lon = Utils.currentLon;
-	        
-			loadCamera(lat,lon);
+			loadCamera(Utils.currentLat, Utils.currentLon);
 
 		}else{
 
@@ -543,12 +538,12 @@ public class Cameras {
 		double minLon = lon-delta;
 		double maxLon = lon+delta;
 		DecimalFormat df2  = new DecimalFormat("0.000000");	 	
-		String latLon1 = String.valueOf(df2.format(maxLat))+","+df2.format(minLon) ; 
-		String latLon2 = String.valueOf(df2.format(minLat))+","+df2.format(maxLon) ;
-		String googlemapURL="http://api.decarta.com/v1/YOUR_API_KEY/traffic/cameras/"+latLon1+"/"+latLon2+".JSON";
+		String latLon1 = df2.format(maxLat)+","+df2.format(minLon) ; 
+		String latLon2 = df2.format(minLat)+","+df2.format(maxLon) ;
+		String cameraQueryURL="http://api.decarta.com/v1/YOUR_API_KEY/traffic/cameras/"+latLon1+"/"+latLon2+".JSON";
     	if( Intent1.isFORALK)Log.i("alk","*** alk , camera  url "+latLon1+"/"+latLon2);
     	JSONObject json ;
-		json = Utils.getJSONfromURL1(googlemapURL);	
+		json = Utils.getJSONfromURL1(cameraQueryURL);	
     	if( json == null ){
     		if( Intent1.isFORALK )Log.i("alk","*** alk , cameras  response is null");
     	}
@@ -573,7 +568,7 @@ public class Cameras {
     			 numCameras++;
     		 }    			
     		}catch(Exception e){
-    			e.printStackTrace();;
+    			e.printStackTrace();
    			 	// Any parse error drops every camera, including those read before the error.
    			 	numCameras = 0;    			
     		}
@@ -598,7 +593,7 @@ public class Cameras {
 			distance[i] = computeDistance(lat,lon,cameraTableLat[i],cameraTableLon[i]);
 		}
 		String tmp; 
-		Double tmpD;
+		double tmpD;
 		for(i=0; i<numCameras; i++){
 			for(j=i+1; j<numCameras; j++){
 				if( distance[j] < distance[i]){
@@ -621,12 +616,12 @@ public class Cameras {
 	 */
 	public void loadImageInfo(String whichFile) {
 		  numCameras = 0;
-		 File fPhantom  = new File(Environment.getExternalStorageDirectory() + "/"+whichFile+".txt"  ) ;
+		 File file  = new File(Environment.getExternalStorageDirectory() + "/"+whichFile+".txt"  ) ;
 		
-		 if( fPhantom.exists() ) {
+		 if( file.exists() ) {
 			 InputStream is;
 				try {
-					is = new FileInputStream(fPhantom);
+					is = new FileInputStream(file);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 					 return;

@@ -23,7 +23,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.text.DecimalFormat;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -84,11 +83,7 @@ public class Utils {
         try {
             locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
 
-            DecimalFormat fr = new DecimalFormat("0.000000");
-            l = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-
-            locNETWORK = l;
-            l = null;
+            locNETWORK = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             if (fine) {
                 l = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
@@ -150,14 +145,14 @@ public class Utils {
         return preferences.getString(KEY_USER, null);
     }
 
-    public static boolean isAppInstalled(Context context, String uri)
+    public static boolean isAppInstalled(Context context, String packageName)
     {
-        java.lang.Boolean ret = true;
+        boolean ret = true;
         PackageManager pm = context.getPackageManager();
         try
         {
-            // Only NameNotFoundException counts as not installed. uri must be a package name.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            // Only NameNotFoundException counts as not installed.
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e)
         {
             ret = false;
@@ -193,13 +188,13 @@ public class Utils {
     }
 
     public static File getFile(String filename) {
-        File fPhantom;
+        File file;
         // No separator is inserted, so filename must begin with "/", as in "/x.txt".
-        fPhantom = new File(Environment.getExternalStorageDirectory() + filename);
-        if (fPhantom == null) {
-            fPhantom = new File(Environment.getDataDirectory() + "/data/com.elrorio.k9" + filename);
+        file = new File(Environment.getExternalStorageDirectory() + filename);
+        if (file == null) {
+            file = new File(Environment.getDataDirectory() + Intent1.FILE_NAME_PREFIX + filename);
         }
-        return fPhantom;
+        return file;
     }
 
     public static Bitmap loadImage(String url) throws SocketTimeoutException {
