@@ -70,15 +70,15 @@ public class AugmentedProvider extends SlookCocktailProvider {
   }
 
   void setPendingIntent(Context context, RemoteViews views) {
-    setPendingIntent(context, R.id.traffic5, new Intent("android.intent.action.VIEW",
+    setPendingIntent(context, R.id.traffic5, new Intent(Intent.ACTION_VIEW,
         Uri.parse(Utils.cameraURL1)), views);
-    setPendingIntent(context, R.id.traffic4, new Intent("android.intent.action.VIEW",
+    setPendingIntent(context, R.id.traffic4, new Intent(Intent.ACTION_VIEW,
         Uri.parse(Utils.cameraURL2)), views);
-    setPendingIntent(context, R.id.traffic3, new Intent("android.intent.action.VIEW",
+    setPendingIntent(context, R.id.traffic3, new Intent(Intent.ACTION_VIEW,
         Uri.parse(Utils.cameraURL3)), views);
-    setPendingIntent(context, R.id.traffic2, new Intent("android.intent.action.VIEW",
+    setPendingIntent(context, R.id.traffic2, new Intent(Intent.ACTION_VIEW,
         Uri.parse(Utils.cameraURL4)), views);
-    setPendingIntent(context, R.id.traffic1, new Intent("android.intent.action.VIEW",
+    setPendingIntent(context, R.id.traffic1, new Intent(Intent.ACTION_VIEW,
         Uri.parse(Utils.cameraURL5)), views);
   }
 

@@ -23,8 +23,6 @@ public class AugmentedService extends IntentService {
     subject = intent.getStringExtra("subject");
     String imageURL = intent.getStringExtra("image");
 
-    intent.getStringExtra("image");
-
     // sender is split on "##": field 1 is the display time in ms (default 5000), field 3 a flash
     // count and field 4 a per-flash time. Unparsable fields keep their defaults.
     String[] info = sender.split("##");
@@ -67,8 +65,7 @@ public class AugmentedService extends IntentService {
       Utils.Log("augmented edge - canot start acitivity from service");
     }
 
-    int delayTime = timer;
-    delay(delayTime);
+    delay(timer);
 
   }
 

@@ -324,11 +324,11 @@ public class PopUpEdge extends Activity {
 	 * so it stays null until initAlertView rebinds with animatespecial false.
 	 */
 	private void initViews(boolean useFlash, boolean animatespecial) {
-		int whichview = (R.layout.sample_panel); 
+		int whichview = R.layout.sample_panel; 
 		if (useFlash) {
-			whichview = (R.layout.flash);
+			whichview = R.layout.flash;
 		} else if (animatespecial) {
-			whichview = (R.layout.working);
+			whichview = R.layout.working;
 		}
 		SlookCocktailSubWindow.setSubContentView(this, whichview); 
         edgeView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
