@@ -32,7 +32,7 @@ public class TrafficCameras {
 	public static int[] cameraPredictions = new int[50];
 	public static int currentCameraPredictID = 0;
 	private static int validNumCameraPredictID = 0;
-	static int[] cameras1 = new int[MAX_CAMERAS];
+	static int[] nearbyCameras = new int[MAX_CAMERAS];
 	private static int EARTH_RADIUS_KM = 6371;
 	
 	private static int BUFFER_SIZE = 500;
@@ -108,7 +108,7 @@ public class TrafficCameras {
 	}
 
 	private int currentDirection = NWS;
-	public void loadCameras(Context mContext, Cameras mOvItemizedOverlay) {
+	public void loadCameras(Context mContext, Cameras cameras) {
 		cameraDB = new CameraDB(mContext);
 
 		LoadCameraDB();
@@ -145,7 +145,7 @@ public class TrafficCameras {
 			Log.i("alk", "alk closest cam: " + cameraName);
 		}
 
-				mOvItemizedOverlay.saveTrafficCameras(validNumCameraPredictID, cameraPredictions, cameraTableLocation, cameraTableCameraURL,
+				cameras.saveTrafficCameras(validNumCameraPredictID, cameraPredictions, cameraTableLocation, cameraTableCameraURL,
 						cameraTableLat, cameraTableLon, currentLat, currentLon);
 
 				
@@ -305,8 +305,8 @@ public class TrafficCameras {
 	String cameraURL = "not known";
 	int numPredicted = 0;
 	int numPredictedCamsToCompute = 0;
-	private int[] maxs = new int[5];
-	private double[] dist = new double[5];
+	private int[] closestIDs = new int[MAX_LOCAL_CAMERAS];
+	private double[] dist = new double[MAX_LOCAL_CAMERAS];
 	
 	public double GetLatForCamera(int ID) {
 		return cameraTableLat[ID];
@@ -327,7 +327,7 @@ public class TrafficCameras {
 	private boolean checkNotPredictionDuplicate(int last, int possible, int compareTo) {
 		if(possible == compareTo) return false; // dont add
 		for(int p1 = 0; p1 <= last; ++p1) {
-			if(cameras1[p1] == possible) {
+			if(nearbyCameras[p1] == possible) {
 				return false;
 			}
 		}
@@ -337,11 +337,11 @@ public class TrafficCameras {
 		int numberFound = last;
 		for(int i = start; i <= last; ++i)
 		{
-			if(checkNotPredictionDuplicate(numberFound,  cameraTableNorth[cameras1[i]], currentCameraID )) {numberFound++;cameras1[numberFound] = cameraTableNorth[cameras1[i]];}
-			if(checkNotPredictionDuplicate(numberFound,  cameraTableSouth[cameras1[i]], currentCameraID )) {numberFound++;cameras1[numberFound] = cameraTableSouth[cameras1[i]];}
-			if(checkNotPredictionDuplicate(numberFound,  cameraTableEast[cameras1[i]], currentCameraID )) {numberFound++;cameras1[numberFound] = cameraTableEast[cameras1[i]];}
-			if(checkNotPredictionDuplicate(numberFound, cameraTableWest[cameras1[i]], currentCameraID )) {numberFound++;cameras1[numberFound] = cameraTableWest[cameras1[i]];}
-			if(checkNotPredictionDuplicate(numberFound,  cameraTableOther[cameras1[i]], currentCameraID )) {numberFound++;cameras1[numberFound] = cameraTableOther[cameras1[i]];}
+			if(checkNotPredictionDuplicate(numberFound,  cameraTableNorth[nearbyCameras[i]], currentCameraID )) {numberFound++;nearbyCameras[numberFound] = cameraTableNorth[nearbyCameras[i]];}
+			if(checkNotPredictionDuplicate(numberFound,  cameraTableSouth[nearbyCameras[i]], currentCameraID )) {numberFound++;nearbyCameras[numberFound] = cameraTableSouth[nearbyCameras[i]];}
+			if(checkNotPredictionDuplicate(numberFound,  cameraTableEast[nearbyCameras[i]], currentCameraID )) {numberFound++;nearbyCameras[numberFound] = cameraTableEast[nearbyCameras[i]];}
+			if(checkNotPredictionDuplicate(numberFound, cameraTableWest[nearbyCameras[i]], currentCameraID )) {numberFound++;nearbyCameras[numberFound] = cameraTableWest[nearbyCameras[i]];}
+			if(checkNotPredictionDuplicate(numberFound,  cameraTableOther[nearbyCameras[i]], currentCameraID )) {numberFound++;nearbyCameras[numberFound] = cameraTableOther[nearbyCameras[i]];}
 		}
 		return numberFound;
 	}
@@ -383,11 +383,11 @@ public class TrafficCameras {
 			numPredictedCamsToCompute = 10*4; // at most this many predictions
 			
 			firstInCycle = 0; lastInCycle = 4; // cameras 0,1,2,3,4 inserted as closest
-			cameras1[0] = this.cameraTableNorth[currentCameraID];
-			cameras1[1] = this.cameraTableSouth[currentCameraID];
-			cameras1[2] = this.cameraTableEast[currentCameraID];
-			cameras1[3] = this.cameraTableWest[currentCameraID];
-			cameras1[4] = this.cameraTableOther[currentCameraID];
+			nearbyCameras[0] = cameraTableNorth[currentCameraID];
+			nearbyCameras[1] = cameraTableSouth[currentCameraID];
+			nearbyCameras[2] = cameraTableEast[currentCameraID];
+			nearbyCameras[3] = cameraTableWest[currentCameraID];
+			nearbyCameras[4] = cameraTableOther[currentCameraID];
 			
 			nextCycle = 0;
 			
@@ -408,7 +408,7 @@ public class TrafficCameras {
 			int idx3 = 0;
 			cameraPredictions[0] = currentCameraID;
 			while(idx2 < numPredictedCamsToCompute && idx3 <= lastInCycle) {
-				cameraPredictions[idx2] = cameras1[idx3];
+				cameraPredictions[idx2] = nearbyCameras[idx3];
 				idx2++;
 				idx3++;
 			}
@@ -511,7 +511,7 @@ public class TrafficCameras {
 		i = 0;
 		while(i < MAX_LOCAL_CAMERAS) 
 		{ 
-			if(j!=cameraID) { maxs[i] = j; 
+			if(j!=cameraID) { closestIDs[i] = j; 
 				dist[i] = computeDistance(cameraTableLat[cameraID], cameraTableLon[cameraID], cameraTableLat[j], cameraTableLon[j] );
 				i++;
 			}
@@ -528,16 +528,16 @@ public class TrafficCameras {
 				if(tmpd < dist[MAX_LOCAL_CAMERAS-1])
 				{
 					dist[MAX_LOCAL_CAMERAS-1] = tmpd;
-					maxs[MAX_LOCAL_CAMERAS-1] = j;
+					closestIDs[MAX_LOCAL_CAMERAS-1] = j;
 					resortTable();
 				} // end checking if closer
 			} // end not checking for same camera
 		} // end for all cameras
-		cameraTableNorth[cameraID] = maxs[0];
-		cameraTableSouth[cameraID] = maxs[1];
-		cameraTableEast[cameraID] = maxs[2];
-		cameraTableWest[cameraID] = maxs[3];
-		cameraTableOther[cameraID] = maxs[4];
+		cameraTableNorth[cameraID] = closestIDs[0];
+		cameraTableSouth[cameraID] = closestIDs[1];
+		cameraTableEast[cameraID] = closestIDs[2];
+		cameraTableWest[cameraID] = closestIDs[3];
+		cameraTableOther[cameraID] = closestIDs[4];
 	}
 	private void resortTable() 
 	{
@@ -552,9 +552,9 @@ public class TrafficCameras {
 					tmp_double = dist[k];
 					dist[k] = dist[j];
 					dist[j] = tmp_double;
-					tmp_int = maxs[k];
-					maxs[k] = maxs[j];
-					maxs[j] = tmp_int;
+					tmp_int = closestIDs[k];
+					closestIDs[k] = closestIDs[j];
+					closestIDs[j] = tmp_int;
 				}
 			}	
 		}
@@ -1006,13 +1006,13 @@ public boolean addMoreCams7( String urlWhere ) throws IOException {
 				}
 				case 2: {
 					// "lon,lat,..."
-					int pos1 = sdata.indexOf(44);
+					int pos1 = sdata.indexOf(',');
 					if (pos1 >= 0) {
 						String tmp1 = sdata.substring(0, pos1);
 						cameraTableLon[camerasAdded] = Double
 								.parseDouble(tmp1);
 						tmp1 = sdata.substring(pos1 + 1);
-						pos1 = tmp1.indexOf(44);
+						pos1 = tmp1.indexOf(',');
 						if (pos1 >= 0) {
 							tmp1 = tmp1.substring(0, pos1);
 							cameraTableLat[camerasAdded] = Double
@@ -1165,7 +1165,7 @@ public boolean addMoreCams9( String urlWhere ) throws IOException {
 			{
 			case 0: 
 					// "lon,lat"
-					int pos1 = sdata.indexOf(44);
+					int pos1 = sdata.indexOf(',');
 					if(pos1 >= 0)
 					{
 						String tmp1 = sdata.substring(0, pos1);
@@ -1326,7 +1326,7 @@ public int addMoreCams6a( String urlWhere ) throws IOException {
 			{
 			case 0: 
 					// "lat,lon"
-					int pos1 = sdata.indexOf(44);
+					int pos1 = sdata.indexOf(',');
 					if(pos1 >= 0)
 					{
 						String tmp1 = sdata.substring(0, pos1);
